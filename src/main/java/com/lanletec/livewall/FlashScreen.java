@@ -1,0 +1,89 @@
+package com.lanletec.livewall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.e;
+import c.b.b.a.a.k;
+
+/**
+ * Splash screen that waits five seconds, then either shows an interstitial or goes straight to
+ * Simple.
+ */
+public class FlashScreen extends Activity {
+	public k interstitialAd;
+	public static final int initialValue = 0;
+	public final void loadAd(){
+		e.a_2 builder = new e.a_2();
+		builder.a.d.add("5454AD1A74621262CCBA7A54D71E0406");
+		e adRequest = builder.b();
+		interstitialAd.b(adRequest);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		interstitialAd = new k(this);
+        interstitialAd.d(getString(R.string.app_AD_intrestialid));
+
+        interstitialAd = new k(this);
+		interstitialAd.d(getString(R.string.app_AD_intrestialid));
+		loadAd();
+		// The check below runs once, when the 5000 ms delay ends, so an ad that finishes loading
+		// after that point is not shown on this screen.
+		new Handler().postDelayed(new Runnable() {
+			 
+            /*
+             * Showing splash screen with a timer.
+             */
+ 
+            @Override
+            public void run() {
+            	 interstitialAd.c(new c_2 () {
+          	        @Override
+          	        public void d() {
+          	            // Code to be executed when the interstitial ad is closed.
+          	        	loadAd();
+          	        	Intent myIntent = new Intent(FlashScreen.this, Simple.class);
+          	            FlashScreen.this.startActivity(myIntent);
+          	            
+          	            // Finishing after startActivity keeps the splash off the back stack, so
+          	            // back from Simple does not return here.
+          	            finish();
+          	           
+          	        }
+
+          	        @Override
+          	        public void C() {
+          	        }
+
+          	        @Override
+          	        public void h(int errorCode) {
+          	        }
+          	    });
+          	    // In the first branch, navigation waits for the d() callback set above; the else
+          	    // branch navigates at once. Both paths start Simple and finish.
+          	    if (interstitialAd != null && interstitialAd.a()) {
+          	        interstitialAd.f();
+          	    } else {
+          	    	Intent myIntent = new Intent(FlashScreen.this, Simple.class);
+          	        FlashScreen.this.startActivity(myIntent);
+          	        
+          	        finish();
+          	    }
+                // This method will be executed once the timer is over
+                // Start your app main activity
+                
+          
+               
+            }
+        }, 5000L);
+	}
+	
+	
+
+}
