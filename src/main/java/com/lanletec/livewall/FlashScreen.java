@@ -15,6 +15,7 @@ import c.b.b.a.a.k;
  */
 public class FlashScreen extends Activity {
 	public k interstitialAd;
+	private final Handler handler = new Handler();
 	public static final int initialValue = 0;
 	public final void loadAd(){
 		e.a_2 builder = new e.a_2();
@@ -34,8 +35,8 @@ public class FlashScreen extends Activity {
 		interstitialAd.d(getString(R.string.app_AD_intrestialid));
 		loadAd();
 		// The check below runs once, when the 5000 ms delay ends, so an ad that finishes loading
-		// after that point is not shown on this screen.
-		new Handler().postDelayed(new Runnable() {
+		// after that point is not shown on this screen; leaving before then cancels it.
+		handler.postDelayed(new Runnable() {
 			 
             /*
              * Showing splash screen with a timer.
@@ -82,6 +83,12 @@ public class FlashScreen extends Activity {
                
             }
         }, 5000L);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	
 	

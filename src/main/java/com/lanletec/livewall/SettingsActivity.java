@@ -213,11 +213,12 @@ public class SettingsActivity extends PreferenceActivity implements
         return false;
     }
     /**
-     * This runs for every key, not only back. The activity finishes right away, or from the close
-     * callback when the first branch is taken. super.onKeyDown still runs afterwards.
+     * Back finishes the activity right away, or from the close callback when the first branch is
+     * taken; other keys go straight to super. super.onKeyDown still runs afterwards.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+    	if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
     	interstitialAd.c(new c_2 () {
 	        @Override
 	        public void d() {

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlashScreenTest {
@@ -53,5 +54,13 @@ public class FlashScreenTest {
 		splash.interstitialAd.loaded = true;
 		assertStartsSimpleAfterFiveSeconds(splash);
 		assertFalse(splash.interstitialAd.loaded);
+	}
+
+	@Test
+	public void leavingSplashBeforeFiveSecondsStartsNothing() {
+		ActivityController<FlashScreen> controller = Robolectric.buildActivity(FlashScreen.class).setup();
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 }

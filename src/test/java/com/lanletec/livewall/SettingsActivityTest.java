@@ -64,9 +64,11 @@ public class SettingsActivityTest {
 	}
 
 	@Test
-	public void keyPressFinishesAfterLoadedInterstitial() {
+	public void backKeyFinishesAfterLoadedInterstitialOtherKeysDoNot() {
 		SettingsActivity settings = open();
-		settings.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		settings.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(settings.isFinishing());
+		settings.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(settings.isFinishing());
 
 		settings = open();
