@@ -5,34 +5,34 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.e;
-import c.b.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Splash screen that waits five seconds, then either shows an interstitial or goes straight to
  * Simple.
  */
 public class FlashScreen extends Activity {
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 	private final Handler handler = new Handler();
 	public static final int initialValue = 0;
 	public final void loadAd(){
-		e.a_2 builder = new e.a_2();
-		builder.a.d.add("5454AD1A74621262CCBA7A54D71E0406");
-		e adRequest = builder.b();
-		interstitialAd.b(adRequest);
+		AdRequest.Builder builder = new AdRequest.Builder();
+		builder.addTestDevice("5454AD1A74621262CCBA7A54D71E0406");
+		AdRequest adRequest = builder.build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		interstitialAd = new k(this);
-        interstitialAd.d(getString(R.string.app_AD_intrestialid));
+		interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.app_AD_intrestialid));
 
-        interstitialAd = new k(this);
-		interstitialAd.d(getString(R.string.app_AD_intrestialid));
+        interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.app_AD_intrestialid));
 		loadAd();
 		// The check below runs once, when the 5000 ms delay ends, so an ad that finishes loading
 		// after that point is not shown on this screen; leaving before then cancels it.
@@ -44,9 +44,9 @@ public class FlashScreen extends Activity {
  
             @Override
             public void run() {
-            	 interstitialAd.c(new c_2 () {
+            	 interstitialAd.setAdListener(new AdListener() {
           	        @Override
-          	        public void d() {
+          	        public void onAdClosed() {
           	            // Code to be executed when the interstitial ad is closed.
           	        	loadAd();
           	        	Intent myIntent = new Intent(FlashScreen.this, Simple.class);
@@ -59,17 +59,17 @@ public class FlashScreen extends Activity {
           	        }
 
           	        @Override
-          	        public void C() {
+          	        public void onAdClicked() {
           	        }
 
           	        @Override
-          	        public void h(int errorCode) {
+          	        public void onAdFailedToLoad(int errorCode) {
           	        }
           	    });
-          	    // In the first branch, navigation waits for the d() callback set above; the else
-          	    // branch navigates at once. Both paths start Simple and finish.
-          	    if (interstitialAd != null && interstitialAd.a()) {
-          	        interstitialAd.f();
+          	    // In the first branch, navigation waits for the onAdClosed() callback set above; the
+          	    // else branch navigates at once. Both paths start Simple and finish.
+          	    if (interstitialAd != null && interstitialAd.isLoaded()) {
+          	        interstitialAd.show();
           	    } else {
           	    	Intent myIntent = new Intent(FlashScreen.this, Simple.class);
           	        FlashScreen.this.startActivity(myIntent);

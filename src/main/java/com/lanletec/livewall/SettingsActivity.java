@@ -8,11 +8,10 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.e;
-import c.b.b.a.a.k;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Wallpaper settings screen. Each list preference's summary is kept in step with its stored value,
@@ -26,20 +25,20 @@ public class SettingsActivity extends PreferenceActivity implements
     public ListPreference leafDirectionPref;
     public ListPreference paperBackgroundPref;
     public ListPreference loveColorPref;
-    public e adRequest;
+    public AdRequest adRequest;
 	public AdView adView;
 	public static final int resultCode=0;
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 	/**
 	 * Called at creation and again from the close callback in onKeyDown, so each close is followed
 	 * by a new request.
 	 */
 	public final void loadAd(){
-		 e.a_2 builder = new e.a_2();
-		 builder.a.d.add("5454AD1A74621262CCBA7A54D71E0406");
-		 e tr = builder.b();
+		 AdRequest.Builder builder = new AdRequest.Builder();
+		 builder.addTestDevice("5454AD1A74621262CCBA7A54D71E0406");
+		 AdRequest request = builder.build();
 		 
-		 interstitialAd.b(tr);
+		 interstitialAd.loadAd(request);
 	}
 
     @Override
@@ -76,17 +75,17 @@ public class SettingsActivity extends PreferenceActivity implements
         
         adView = (AdView) this.findViewById(R.id.ad_view);
      // Initiate a generic request to load it with an ad.
-        e.a_2 builder = new e.a_2();
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        builder.a.d.add("5454AD1A74621262CCBA7A54D71E0406");
-        builder.a.d.add("");
-        builder.a.d.add("");
-        adRequest = builder.b();
-        adView.a(adRequest);
-        interstitialAd = new k(this);
-        interstitialAd.d(getString(R.string.app_AD_intrestialid));
-        interstitialAd = new k(this);
-		interstitialAd.d(getString(R.string.app_AD_intrestialid));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("5454AD1A74621262CCBA7A54D71E0406");
+        builder.addTestDevice("");
+        builder.addTestDevice("");
+        adRequest = builder.build();
+        adView.loadAd(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.app_AD_intrestialid));
+        interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.app_AD_intrestialid));
 		loadAd();
 
     }
@@ -219,9 +218,9 @@ public class SettingsActivity extends PreferenceActivity implements
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
     	if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
-    	interstitialAd.c(new c_2 () {
+    	interstitialAd.setAdListener(new AdListener() {
 	        @Override
-	        public void d() {
+	        public void onAdClosed() {
 	            // Code to be executed when the interstitial ad is closed.
 	        	loadAd();
 	        	finish();
@@ -229,15 +228,15 @@ public class SettingsActivity extends PreferenceActivity implements
 	        }
 
 	        @Override
-	        public void C() {
+	        public void onAdClicked() {
 	        }
 
 	        @Override
-	        public void h(int errorCode) {
+	        public void onAdFailedToLoad(int errorCode) {
 	        }
 	    });
-	    if (interstitialAd != null && interstitialAd.a()) {
-	        interstitialAd.f();
+	    if (interstitialAd != null && interstitialAd.isLoaded()) {
+	        interstitialAd.show();
 	    } else {
 	       finish();
 	    }
@@ -252,7 +251,7 @@ public class SettingsActivity extends PreferenceActivity implements
     	// adView is null when the layout has no R.id.ad_view. Here the call comes before super;
     	// onResume mirrors this order by calling after super.
     	if(adView!=null){
-     adView.b();}
+     adView.pause();}
       super.onPause();
     }
     
@@ -261,7 +260,7 @@ public class SettingsActivity extends PreferenceActivity implements
     public void onResume() {
      super.onResume();
      if(adView!=null){
-      adView.c();}
+      adView.resume();}
     }
 
     

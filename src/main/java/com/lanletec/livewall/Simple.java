@@ -22,12 +22,11 @@ import app.common.ui.CancelClickListener;
 import app.common.ui.ExitClickListener;
 import app.common.ui.RateClickListener;
 
-import c.b.b.a.a.e;
-import c.b.b.a.a.w.a_2;
-import c.b.b.a.e.a.ck2;
-import c.b.b.a.e.a.rl2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.internal.AdLog;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.RemoteAd;
 
 /**
  * Main screen with buttons for the live wallpaper chooser, settings, the developer's store page
@@ -40,7 +39,7 @@ public class Simple extends Activity {
 	public Button settingsButton;
 	public AdView adView;
 	public TextView privacyText;
-	public e adRequest;
+	public AdRequest adRequest;
 	
 	/**
 	 * titles, iconIds and packageNames are parallel arrays. Index i in each refers to the same
@@ -84,13 +83,13 @@ public class Simple extends Activity {
 		adView = (AdView) this.findViewById(R.id.ad_view);
 			
 		// Initiate a generic request to load it with an ad.
-        e.a_2 builder = new e.a_2();
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        builder.a.d.add("5454AD1A74621262CCBA7A54D71E0406");
-        builder.a.d.add("");
-        builder.a.d.add("");
-        adRequest = builder.b();
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        builder.addTestDevice("5454AD1A74621262CCBA7A54D71E0406");
+        builder.addTestDevice("");
+        builder.addTestDevice("");
+        adRequest = builder.build();
+        adView.loadAd(adRequest);
         privacyText = (TextView) findViewById(R.id.sampleText);
 		privacyText.setMovementMethod(LinkMovementMethod.getInstance());
 		privacyText.setText(Html.fromHtml("<a href='http://samplestudio.example/'> Privacy Policy</a>"));	
@@ -151,14 +150,14 @@ public class Simple extends Activity {
          // adView is null when the layout has no R.id.ad_view. A RemoteException is only logged,
          // so super.onDestroy always runs.
          if(adView != null) {
-            rl2 adClient = adView.b;
+            AdClient adClient = adView.adClient;
             try {
-                ck2 remoteAd = adClient.h;
+                RemoteAd remoteAd = adClient.remoteAd;
                 if (remoteAd != null) {
                     remoteAd.destroy();
                 }
             } catch (RemoteException ex) {
-                a_2.o2("#007 Could not call remote method.", ex);
+                AdLog.error("#007 Could not call remote method.", ex);
             }
          }
         super.onDestroy();
@@ -220,7 +219,7 @@ public class Simple extends Activity {
 	    	// The null check covers a layout without R.id.ad_view. The call comes before super
 	    	// here and after super in onResume.
 	    	if(adView!=null){
-	     adView.b();}
+	     adView.pause();}
 	      super.onPause();
 	    }
 	    
@@ -229,6 +228,6 @@ public class Simple extends Activity {
 	    public void onResume() {
 	     super.onResume();
 	     if(adView!=null){
-	      adView.c();}
+	      adView.resume();}
 	    }
 }

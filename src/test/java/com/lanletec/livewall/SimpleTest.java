@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import c.b.b.a.e.a.ck2;
+import com.google.android.gms.internal.ads.RemoteAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimpleTest {
@@ -72,7 +72,7 @@ public class SimpleTest {
 
 	@Test
 	public void bannerFollowsActivityLifecycle() {
-		ck2 remoteAd = simple.adView.b.h;
+		RemoteAd remoteAd = simple.adView.adClient.remoteAd;
 		controller.pause();
 		assertTrue(simple.adView.paused);
 		controller.resume();

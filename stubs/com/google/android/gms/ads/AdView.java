@@ -5,28 +5,27 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.b.b.a.a.e;
-import c.b.b.a.e.a.ck2;
-import c.b.b.a.e.a.rl2;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.RemoteAd;
 
 public class AdView extends View {
-	public final rl2 b = new rl2();
+	public final AdClient adClient = new AdClient();
 	public boolean paused;
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	/** Load: gives the banner its remote ad. */
-	public void a(e request) {
-		b.h = new ck2();
+	/** Gives the banner its remote ad. */
+	public void loadAd(AdRequest request) {
+		adClient.remoteAd = new RemoteAd();
 	}
 
-	public void b() {
+	public void pause() {
 		paused = true;
 	}
 
-	public void c() {
+	public void resume() {
 		paused = false;
 	}
 }

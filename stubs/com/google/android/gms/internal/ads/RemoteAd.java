@@ -1,9 +1,9 @@
 // Stand-in for the ad SDK's remote ad; it loads no ads.
-package c.b.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public class ck2 {
+public class RemoteAd {
 	public boolean destroyed;
 
 	public void destroy() throws RemoteException {

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's ad client; it loads no ads.
-package c.b.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
-public class rl2 {
+public class AdClient {
 	/* The remote ad, null before a load */
-	public ck2 h;
+	public RemoteAd remoteAd;
 }
