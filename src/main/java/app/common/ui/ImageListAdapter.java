@@ -31,7 +31,7 @@ public class ImageListAdapter extends ArrayAdapter<CharSequence> {
 		View row = convertView != null ? convertView
 				: LayoutInflater.from(getContext()).inflate(layoutId, parent, false);
 		((ImageView) row.findViewById(R.id.image)).setImageResource(imageIds[position]);
-		CheckedTextView text = (CheckedTextView) row.findViewById(R.id.text);
+		CheckedTextView text = row.findViewById(R.id.text);
 		text.setText(getItem(position));
 		text.setChecked(position == checkedIndex);
 		return row;

@@ -73,7 +73,7 @@ public class SettingsActivity extends PreferenceActivity implements
         updateLoveColorSummary(sharedPreferences.getString("love_color", "0"));
         
         
-        adView = (AdView) this.findViewById(R.id.ad_view);
+        adView = this.findViewById(R.id.ad_view);
      // Initiate a generic request to load it with an ad.
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");

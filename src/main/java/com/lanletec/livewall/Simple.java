@@ -76,11 +76,11 @@ public class Simple extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		setAsButton = (Button) this.findViewById(R.id.setas);
-		moreButton = (Button) this.findViewById(R.id.more);
-		settingsButton = (Button) this.findViewById(R.id.settings);
-		rateButton = (Button) this.findViewById(R.id.rate);
-		adView = (AdView) this.findViewById(R.id.ad_view);
+		setAsButton = this.findViewById(R.id.setas);
+		moreButton = this.findViewById(R.id.more);
+		settingsButton = this.findViewById(R.id.settings);
+		rateButton = this.findViewById(R.id.rate);
+		adView = this.findViewById(R.id.ad_view);
 			
 		// Initiate a generic request to load it with an ad.
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -90,7 +90,7 @@ public class Simple extends Activity {
         builder.addTestDevice("");
         adRequest = builder.build();
         adView.loadAd(adRequest);
-        privacyText = (TextView) findViewById(R.id.sampleText);
+        privacyText = findViewById(R.id.sampleText);
 		privacyText.setMovementMethod(LinkMovementMethod.getInstance());
 		privacyText.setText(Html.fromHtml("<a href='http://samplestudio.example/'> Privacy Policy</a>"));	
 		privacyText.setLinkTextColor(Color.parseColor("#000000"));		
@@ -171,20 +171,20 @@ public class Simple extends Activity {
 	            final Dialog dialog = new Dialog(Simple.this);
 	            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	            dialog.setContentView(R.layout.pop_up);
-	            GridView gridView = (GridView) dialog.findViewById(R.id.grid);
+	            GridView gridView = dialog.findViewById(R.id.grid);
 	             
 	            // The adapter gets titles and iconIds as given, so their order decides which icon
 	            // sits beside which title.
 	            AppGridAdapter adapter = new AppGridAdapter(Simple.this, titles,iconIds);
 	            gridView.setOnItemClickListener(new AppGridClickListener(Simple.this));
 	            gridView.setAdapter(adapter);
-	            Button exitBtn = (Button) dialog.findViewById(R.id.exitBtn);
+	            Button exitBtn = dialog.findViewById(R.id.exitBtn);
 	            exitBtn.setOnClickListener(
 	                    new ExitClickListener(this, dialog));
-	            Button cancelBtn = (Button) dialog.findViewById(R.id.cancelBtn);
+	            Button cancelBtn = dialog.findViewById(R.id.cancelBtn);
 	            cancelBtn.setOnClickListener(
 	                    new CancelClickListener(this, dialog));
-	            Button rateBtn = (Button) dialog.findViewById(R.id.rateme);
+	            Button rateBtn = dialog.findViewById(R.id.rateme);
 	            rateBtn.setOnClickListener(
 	                    new RateClickListener(this, dialog));
 

@@ -92,7 +92,7 @@ public class SettingsActivityTest {
 		assertEquals(imageIds.length, adapter.getCount());
 		for (int i = 0; i < imageIds.length; i++) {
 			View row = adapter.getView(i, null, list);
-			ImageView image = (ImageView) row.findViewById(R.id.image);
+			ImageView image = row.findViewById(R.id.image);
 			assertEquals(imageIds[i], shadowOf(image.getDrawable()).getCreatedFromResId());
 			assertEquals(i == checked, ((CheckedTextView) row.findViewById(R.id.text)).isChecked());
 		}
