@@ -90,7 +90,7 @@ public class SimpleTest {
 
 	@Test
 	public void backOpensMoreAppsDialogWhoseAppsOpenTheirListings() {
-		GridView grid = (GridView) pressBack().findViewById(R.id.grid);
+		GridView grid = pressBack().findViewById(R.id.grid);
 		assertEquals(6, grid.getAdapter().getCount());
 		for (int i = 0; i < 6; i++) {
 			TextView item = (TextView) grid.getAdapter().getView(i, null, grid);
